@@ -1,0 +1,5 @@
+package com.garrator.dydsmj;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
